@@ -36,8 +36,8 @@ public class InmobiSdkAdapterExample {
 
 	@Test
 	public void run() {
-		AdsMogoLayout layout = new AdsMogoLayout(Robolectric.buildActivity(Activity.class).create().get(),
-				Integer.getInteger("adType", 1));
+		Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+		AdsMogoLayout layout = new AdsMogoLayout(activity, Integer.getInteger("adType", 1));
 		Ration ration = new Ration();
 		ration.key = System.getProperty("key", "myapp");
 		ration.testmodel = Boolean.parseBoolean(System.getProperty("testmodel", "true"));
