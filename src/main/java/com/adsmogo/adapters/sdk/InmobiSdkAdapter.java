@@ -73,7 +73,7 @@ public class InmobiSdkAdapter extends AdsMogoAdapter {
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
 					android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
-			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			adsMogoLayout.addView(mIMAdView, layoutParams);
 			mIMAdView.setIMAdRequest(adRequest);
 			mIMAdView.setIMAdListener(mIMAdListener);
