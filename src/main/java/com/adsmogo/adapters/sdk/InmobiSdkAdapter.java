@@ -71,8 +71,8 @@ public class InmobiSdkAdapter extends AdsMogoAdapter {
 			mIMAdView = new IMAdView(activity, 15,
 					getRation().key);
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-					android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
-					android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+					ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT);
 			layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 			adsMogoLayout.addView(mIMAdView, layoutParams);
 			mIMAdView.setIMAdRequest(adRequest);
