@@ -27,7 +27,7 @@ public class InmobiSdkAdapter extends AdsMogoAdapter {
 	private Activity activity;
 
 	static {
-		L.v("inmobiSdk Loaded", "Version:" + InmobiSdkAdapter.versionCode);
+		L.v("inmobiSdk Loaded", "Version:" + versionCode);
 		try {
 			Class clasz = Class
 					.forName("com.adsmogo.adapters.AdsMogoAdapterFactory");
